@@ -1,0 +1,4 @@
+package org.jivesoftware.openfire.muc;
+
+public class MUCRoomRetiree {
+}

@@ -1,0 +1,4 @@
+package org.jivesoftware.openfire.privacy;
+
+public class PrivacyList {
+}

@@ -1,0 +1,5 @@
+package org.jivesoftware.openfire.pubsub;
+
+public class Node {
+    public PublishedItem getPublishedItem(String id) { throw new UnsupportedOperationException("TODO"); }
+}

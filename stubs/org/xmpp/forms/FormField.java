@@ -1,0 +1,4 @@
+package org.xmpp.forms;
+
+public class FormField {
+}
