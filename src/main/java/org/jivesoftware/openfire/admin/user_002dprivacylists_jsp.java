@@ -248,7 +248,7 @@ public final class user_002dprivacylists_jsp extends HttpJspBase implements JspS
                     return;
                 out.write("</title>\n<meta name=\"subPageID\" content=\"user-privacylists\" />\n<meta name=\"extraParams\" content=\"");
                 // Example: the username "john doe" is written as "username=john+doe".
-                out.print( "username=" + URLEncoder.encode(username, StandardCharsets.UTF_8) );
+                out.print( "username=" + (username == null ? "" : URLEncoder.encode(username, StandardCharsets.UTF_8)) );
                 out.write("\" />\n</head>\n<body>\n    <p>\n        ");
                 if (infoMessage(_jspx_page_context))
                     return;
