@@ -857,7 +857,7 @@ public final class muc_002droom_002dretirees_jsp extends HttpJspBase
       _jspx_th_fmt_formatNumber_2.setParent((Tag) _jspx_th_c_if_1);
       // The upper end is clamped at the total. With 120 retirees, range 50 and start 100, this
       // reads 101-120, not 101-150.
-      _jspx_th_fmt_formatNumber_2.setValue(PageContextImpl.proprietaryEvaluate("${Math.min(start + range, retireeCount.intValue())}", Object.class, _jspx_page_context, null));
+      _jspx_th_fmt_formatNumber_2.setValue(PageContextImpl.proprietaryEvaluate("${Math.min(start + range, retireeCount.longValue())}", Object.class, _jspx_page_context, null));
       _jspx_th_fmt_formatNumber_2.doStartTag();
       if (_jspx_th_fmt_formatNumber_2.doEndTag() == Tag.SKIP_PAGE) {
         return true;
