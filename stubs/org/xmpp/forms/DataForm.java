@@ -1,6 +1,6 @@
 /*
  * Stand-in for the DataForm class of an outside XMPP library that this project may not use. It is
- * written from what this project calls: making a form, adding fields and reading them back.
+ * written from what this project calls: making a form, adding fields and listing them.
  */
 package org.xmpp.forms;
 
@@ -21,18 +21,6 @@ public class DataForm {
         FormField field = new FormField(variable, label);
         fields.add(field);
         return field;
-    }
-
-    /**
-     * Returns the field of that variable, or null when the form has none.
-     */
-    public FormField getField(String variable) {
-        for (FormField field : fields) {
-            if (field.getVariable().equals(variable)) {
-                return field;
-            }
-        }
-        return null;
     }
 
     public List<FormField> getFields() {
