@@ -1,9 +1,8 @@
 <%--
   The fields of a data form as a table, included by a page with c:import. The page puts into
-  request scope: "fields" (the form's fields), "listTypes" (field variable -> list type) and
-  "errors" (field variable -> the addition that is not valid). The parameter "detailPreFix" is the
-  prefix of the message key of each field's detail line: <detailPreFix>.<variable without "pubsub#">.
-  Each value is a checked checkbox named by the field's variable; <variable>-Additional takes one
+  request scope: "fields" (the form's fields) and "errors" (field variable -> the addition that
+  is not valid). The parameter "detailPreFix" is the prefix of the message key of each field's
+  detail line: <detailPreFix>.<variable without "pubsub#">. Each value is a checked checkbox named by the field's variable; <variable>-Additional takes one
   more value.
 --%>
 <%@ page contentType="text/html; charset=UTF-8" %>
@@ -19,11 +18,7 @@
             <c:forEach var="value" items="${field.values}">
                 <label><input type="checkbox" name="<c:out value="${field.variable}"/>" value="<c:out value="${value}"/>" checked> <c:out value="${value}"/></label><br>
             </c:forEach>
-            <c:set var="placeholder" value=""/>
-            <c:if test="${not empty listTypes[field.variable]}">
-                <fmt:message key="pubsub.form.table.placeholder.${listTypes[field.variable]}" var="placeholder"/>
-            </c:if>
-            <input type="text" name="<c:out value="${field.variable}"/>-Additional" value="" placeholder="<c:out value="${placeholder}"/>">
+            <input type="text" name="<c:out value="${field.variable}"/>-Additional" value="">
             <c:if test="${not empty fieldError}">
                 <span class="error"><fmt:message key="pubsub.form.table.invalid"><fmt:param value="${fn:escapeXml(fieldError)}"/></fmt:message></span>
             </c:if>

@@ -1,11 +1,17 @@
 package org.jivesoftware.openfire.pubsub;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.jivesoftware.database.DbConnectionManager;
 import org.jivesoftware.openfire.XMPPServer;
 import org.jivesoftware.util.JiveGlobals;
 import org.jivesoftware.util.ParamUtils;
@@ -13,11 +19,12 @@ import org.xmpp.forms.DataForm;
 import org.xmpp.forms.FormField;
 import org.xmpp.packet.JID;
 
+/**
+ * A publish-subscribe service: its nodes, read from the pubsub tables, and its configuration form.
+ */
 public class PubSubServiceInfo {
 
     public enum listType { user }
-
-    // ---- node part (pubsub-node-items.jsp) ----
 
     /** The service id of the server's own service in the pubsub tables. */
     private static final String SERVER_SERVICE_ID = "pubsub";
@@ -42,25 +49,21 @@ public class PubSubServiceInfo {
      * Returns the node of this service with the id, or null when the service has none.
      */
     public Node getNode(String nodeID) {
-        try (java.sql.Connection con = org.jivesoftware.database.DbConnectionManager.getConnection();
-             java.sql.PreparedStatement pstmt = con.prepareStatement(
+        try (Connection con = DbConnectionManager.getConnection();
+             PreparedStatement pstmt = con.prepareStatement(
                  "SELECT name, description, created, modified FROM pubsub_node WHERE service_id = ? AND node_id = ?")) {
             pstmt.setString(1, serviceID);
             pstmt.setString(2, nodeID);
-            try (java.sql.ResultSet rs = pstmt.executeQuery()) {
+            try (ResultSet rs = pstmt.executeQuery()) {
                 if (!rs.next()) {
                     return null;
                 }
                 return new LeafNode(serviceID, nodeID, rs.getString(1), rs.getString(2), rs.getTimestamp(3), rs.getTimestamp(4));
             }
-        } catch (java.sql.SQLException e) {
+        } catch (SQLException e) {
             throw new IllegalStateException("Cannot read node " + nodeID, e);
         }
     }
-
-    // ---- end of node part ----
-
-    // ---- form part (pubsub-service-summary.jsp) ----
 
     /**
      * The list fields of the service configuration form: variable, label, and the property that
@@ -93,7 +96,7 @@ public class PubSubServiceInfo {
      * (parameter variable + "-Additional"); fields named in excludedFields keep the given form's
      * values.
      */
-    public DataForm processForm(DataForm form, HttpServletRequest request, java.util.Collection<String> excludedFields) {
+    public DataForm processForm(DataForm form, HttpServletRequest request, Collection<String> excludedFields) {
         DataForm result = new DataForm();
         for (FormField field : form.getFields()) {
             FormField processed = result.addField(field.getVariable(), field.getLabel());
@@ -173,6 +176,4 @@ public class PubSubServiceInfo {
             return null;
         }
     }
-
-    // ---- end of form part ----
 }
