@@ -2,8 +2,8 @@
   The fields of a data form as a table, included by a page with c:import. The page puts into
   request scope: "fields" (the form's fields) and "errors" (field variable -> the addition that
   is not valid). The parameter "detailPreFix" is the prefix of the message key of each field's
-  detail line: <detailPreFix>.<variable without "pubsub#">. Each value is a checked checkbox named by the field's variable; <variable>-Additional takes one
-  more value.
+  detail line: <detailPreFix>.<variable without "pubsub#">. Each value is a checked checkbox
+  named by the field's variable; <variable>-Additional takes one more value.
 --%>
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
