@@ -35,7 +35,6 @@ public final class CookieUtils {
         cookie.setMaxAge(maxAge);
         String path = request.getContextPath();
         cookie.setPath(path.isEmpty() ? "/" : path);
-        cookie.setHttpOnly(true);
         response.addCookie(cookie);
     }
 }
