@@ -56,25 +56,34 @@ public abstract class ConsoleTestSupport {
         server = XMPPServer.start(databaseUrl, port);
     }
 
-    /** Requests the path (page and query) without following redirects. */
+    /**
+     * Requests the path (page and query) without following redirects. Like a browser it names a
+     * language, without which JSTL leaves dates unformatted.
+     */
     protected static HttpResponse<String> get(String pathAndQuery) throws IOException, InterruptedException {
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/" + pathAndQuery)).build();
+        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/" + pathAndQuery))
+            .header("Accept-Language", "en-US").build();
         return browser.send(request, HttpResponse.BodyHandlers.ofString());
     }
 
     /** Posts the form fields, given as name, value, name, value, ..., without following redirects. */
     protected static HttpResponse<String> post(String page, String... fields) throws IOException, InterruptedException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            if (body.length() > 0) {
-                body.append('&');
-            }
-            body.append(encode(fields[i])).append('=').append(encode(fields[i + 1]));
-        }
         HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/" + page))
             .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
+            .POST(HttpRequest.BodyPublishers.ofString(form(fields))).build();
         return browser.send(request, HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** The fields, given as name, value, name, value, ..., URL-encoded as a form sends them. */
+    protected static String form(String... fields) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (form.length() > 0) {
+                form.append('&');
+            }
+            form.append(encode(fields[i])).append('=').append(encode(fields[i + 1]));
+        }
+        return form.toString();
     }
 
     protected static String encode(String value) {

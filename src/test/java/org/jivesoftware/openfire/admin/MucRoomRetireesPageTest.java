@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Timestamp;
 import java.time.LocalDateTime;
@@ -47,9 +45,7 @@ class MucRoomRetireesPageTest extends ConsoleTestSupport {
 
     @Test
     void listsTheFirstVisibleServiceNewestFirst() throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/" + PAGE))
-            .header("Accept-Language", "en-US").build();
-        String html = browser.send(request, HttpResponse.BodyHandlers.ofString()).body();
+        String html = get(PAGE).body();
 
         assertTrue(html.contains("mucname=conference\">conference.localhost</a>"), html);
         assertTrue(html.contains("<b>60</b>"), html);

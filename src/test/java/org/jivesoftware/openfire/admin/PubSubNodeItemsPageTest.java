@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Timestamp;
 import java.util.regex.Matcher;
@@ -24,11 +22,8 @@ class PubSubNodeItemsPageTest extends ConsoleTestSupport {
     private static final String SERVER = "pubsub";
     private static final String ALICE = "alice@localhost";
 
-    /** Requests the page as a browser does, with a language, so that dates are formatted. */
     private static HttpResponse<String> show(String query) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/pubsub-node-items.jsp?" + query))
-            .header("Accept-Language", "en-US").build();
-        return browser.send(request, HttpResponse.BodyHandlers.ofString());
+        return get("pubsub-node-items.jsp?" + query);
     }
 
     private static void node(String service, String nodeID, String name) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
 
+import org.jivesoftware.util.JiveGlobals;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -18,11 +19,8 @@ class PubSubServiceSummaryPageTest extends ConsoleTestSupport {
     private static final String CREATE = "xmpp.pubsub.create.jid";
     private static final String SYSADMIN = "xmpp.pubsub.sysadmin.jid";
 
-    private static void store(String property, String value) throws Exception {
-        execute("DELETE FROM property WHERE name = ?", property);
-        if (value != null) {
-            execute("INSERT INTO property (name, value) VALUES (?, ?)", property, value);
-        }
+    private static void store(String property, String value) {
+        JiveGlobals.setProperty(property, value);
     }
 
     private static Object stored(String property) throws Exception {
@@ -31,11 +29,7 @@ class PubSubServiceSummaryPageTest extends ConsoleTestSupport {
 
     /** Requests the page with the fields (name, value, ...) as its query. */
     private static HttpResponse<String> send(String... fields) throws Exception {
-        StringBuilder query = new StringBuilder(PAGE);
-        for (int i = 0; i < fields.length; i += 2) {
-            query.append(i == 0 ? '?' : '&').append(encode(fields[i])).append('=').append(encode(fields[i + 1]));
-        }
-        return get(query.toString());
+        return get(PAGE + "?" + form(fields));
     }
 
     /** Loads the page for its csrf token, then sends the form with it. */
