@@ -2220,7 +2220,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (renderMessage27(_jspx_parent, _jspx_page_context))
         return true;
       out.write("\" required ");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${not empty errors['domainPattern.required'] or not empty errors['domainPattern.invalid-delimiters'] ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('domainPattern.required') or errors.containsKey('domainPattern.invalid-delimiters') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
       out.write(">\n                </td>\n            </tr>\n            <tr>\n                <td style=\"width: 1%; white-space: nowrap\">\n                    <label for=\"targetHost\"><b>");
       if (renderMessage28(_jspx_parent, _jspx_page_context))
         return true;
@@ -2230,7 +2230,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (renderMessage29(_jspx_parent, _jspx_page_context))
         return true;
       out.write("\" required ");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${not empty errors['targetHost.required'] or not empty errors['targetHost.invalid-delimiters'] ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('targetHost.required') or errors.containsKey('targetHost.invalid-delimiters') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
       out.write(">\n                </td>\n            </tr>\n            <tr>\n                <td style=\"width: 1%; white-space: nowrap\">\n                    <label for=\"targetPort\"><b>");
       if (renderMessage30(_jspx_parent, _jspx_page_context))
         return true;
@@ -2239,7 +2239,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       // min and max match the server-side range of 1 to 65535. The server still checks, because a
       // request need not come from this form.
       out.write("\" min=\"1\" max=\"65535\" required ");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${not empty errors['targetPort.required'] or not empty errors['targetPort.invalid'] ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('targetPort.required') or errors.containsKey('targetPort.invalid') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
       // The button's name "save" is what selects the save branch. Its label text plays no part in
       // the check.
       out.write(">\n                </td>\n            </tr>\n            </tbody>\n        </table>\n\n        <input type=\"submit\" name=\"save\" value=\"");

@@ -281,17 +281,8 @@ if (cancel) {
 PubSubServiceInfo pubSubServiceInfo = webManager.getPubSubInfo();
 DataForm form = pubSubServiceInfo.getServiceConfigurationForm();
 
-// After a successful save the page redirects to itself, so reloading the result does not post the
-// form again. The updateSuccess flag makes the success box appear on that next load.
-if (errors.isEmpty() && update) {
-    pubSubServiceInfo.configureService(pubSubServiceInfo.processForm(form, request,
-            null));
-    response.sendRedirect("pubsub-service-summary.jsp?updateSuccess=true");
-    return;
-}
-
-// On a failed or rejected submit, the form is rebuilt from the request so the user's values are
-// shown again with the errors.
+// On a submit, the form is rebuilt from the request so that a failed or rejected one shows the
+// user's values again with the errors.
 if (formSubmitted) {
     form = pubSubServiceInfo.processForm(form, request, null);
 }
@@ -302,8 +293,17 @@ listTypes.put("pubsub#allowedToCreate", PubSubServiceInfo.listType.user);
 listTypes.put("pubsub#sysadmins", PubSubServiceInfo.listType.user);
 
 // This runs on every request, including a plain GET, and may add entries to errors. Those entries
-// then suppress the success box and are listed at the top of the page.
+// then stop the save below, suppress the success box and are listed at the top of the page.
 pubSubServiceInfo.validateAdditions(form, request, listTypes, errors);
+
+// After a successful save the page redirects to itself, so reloading the result does not post the
+// form again. The updateSuccess flag makes the success box appear on that next load.
+if (errors.isEmpty() && update) {
+    pubSubServiceInfo.configureService(pubSubServiceInfo.processForm(form, request,
+            null));
+    response.sendRedirect("pubsub-service-summary.jsp?updateSuccess=true");
+    return;
+}
 
 // These page-scope values are copied into request scope by the c:set calls below. The imported
 // pubsub-form-table.jsp shares the request but not this page scope.

@@ -94,14 +94,18 @@ class PubSubServiceSummaryPageTest extends ConsoleTestSupport {
     }
 
     @Test
-    void updateDropsAnAdditionThatMakesNoValidJid() throws Exception {
+    void updateWithAnAdditionThatMakesNoValidJidStoresNothingAndFlagsIt() throws Exception {
         store(CREATE, "bob@localhost");
+        store(SYSADMIN, null);
 
         HttpResponse<String> response = submit("pubsub#allowedToCreate", "bob@localhost",
-            "pubsub#allowedToCreate-Additional", "not a jid@@", "update", "Update");
+            "pubsub#allowedToCreate-Additional", "not a jid@@", "pubsub#sysadmins-Additional", "carol",
+            "update", "Update");
 
-        assertEquals(302, response.statusCode());
+        assertEquals(200, response.statusCode());
         assertEquals("bob@localhost", stored(CREATE));
+        assertEquals(null, stored(SYSADMIN));
+        assertTrue(response.body().contains("Not a valid JID: not a jid@@"), response.body());
     }
 
     @Test
