@@ -528,10 +528,10 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (_jspx_eval_c_005fchoose_005f0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n    ");
-          if (renderWhen0((ChooseTag) _jspx_th_c_005fchoose_005f0, _jspx_page_context))
+          if (renderWhen0(_jspx_th_c_005fchoose_005f0, _jspx_page_context))
             return true;
           out.write("\n    ");
-          if (renderWhen8((ChooseTag) _jspx_th_c_005fchoose_005f0, _jspx_page_context))
+          if (renderWhen8(_jspx_th_c_005fchoose_005f0, _jspx_page_context))
             return true;
           out.write('\n');
           int evalDoAfterBody = _jspx_th_c_005fchoose_005f0.doAfterBody();
@@ -562,7 +562,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (_jspx_eval_c_005fwhen_005f0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n        ");
-          if (renderForEach0((WhenTag) _jspx_th_c_005fwhen_005f0, _jspx_page_context))
+          if (renderForEach0(_jspx_th_c_005fwhen_005f0, _jspx_page_context))
             return true;
           out.write("\n    ");
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f0.doAfterBody();
@@ -599,7 +599,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
         if (_jspx_eval_c_005fforEach_005f0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write("\n            ");
-            if (renderInfobox0((ForEachTag) _jspx_th_c_005fforEach_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+            if (renderInfobox0(_jspx_th_c_005fforEach_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
               return true;
             out.write("\n        ");
             int evalDoAfterBody = _jspx_th_c_005fforEach_005f0.doAfterBody();
@@ -637,7 +637,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005finfoBox_005f0);
     try {
       _jspx_th_admin_005finfoBox_005f0.setJspContext(_jspx_page_context);
-      _jspx_th_admin_005finfoBox_005f0.setParent((JspTag) _jspx_th_c_005fforEach_005f0);
+      _jspx_th_admin_005finfoBox_005f0.setParent(_jspx_th_c_005fforEach_005f0);
       _jspx_th_admin_005finfoBox_005f0.setType("error");
       _jspx_th_admin_005finfoBox_005f0.setJspBody(new Helper(0, _jspx_page_context, _jspx_th_admin_005finfoBox_005f0, _jspx_push_body_count_c_005fforEach_005f0));
       _jspx_th_admin_005finfoBox_005f0.doTag();
@@ -664,28 +664,28 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (_jspx_eval_c_005fchoose_005f1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n                    ");
-          if (renderWhen1((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen1(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderWhen2((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen2(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderWhen3((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen3(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderWhen4((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen4(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderWhen5((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen5(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderWhen6((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen6(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderWhen7((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderWhen7(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
-          if (renderOtherwise0((ChooseTag) _jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderOtherwise0(_jspx_th_c_005fchoose_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                ");
           int evalDoAfterBody = _jspx_th_c_005fchoose_005f1.doAfterBody();
@@ -715,7 +715,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f1 = _jspx_th_c_005fwhen_005f1.doStartTag();
       if (_jspx_eval_c_005fwhen_005f1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage1((WhenTag) _jspx_th_c_005fwhen_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage1(_jspx_th_c_005fwhen_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f1.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -760,7 +760,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f2 = _jspx_th_c_005fwhen_005f2.doStartTag();
       if (_jspx_eval_c_005fwhen_005f2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage2((WhenTag) _jspx_th_c_005fwhen_005f2, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage2(_jspx_th_c_005fwhen_005f2, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f2.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -805,7 +805,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f3 = _jspx_th_c_005fwhen_005f3.doStartTag();
       if (_jspx_eval_c_005fwhen_005f3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage3((WhenTag) _jspx_th_c_005fwhen_005f3, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage3(_jspx_th_c_005fwhen_005f3, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f3.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -850,7 +850,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f4 = _jspx_th_c_005fwhen_005f4.doStartTag();
       if (_jspx_eval_c_005fwhen_005f4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage4((WhenTag) _jspx_th_c_005fwhen_005f4, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage4(_jspx_th_c_005fwhen_005f4, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f4.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -895,7 +895,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f5 = _jspx_th_c_005fwhen_005f5.doStartTag();
       if (_jspx_eval_c_005fwhen_005f5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage5((WhenTag) _jspx_th_c_005fwhen_005f5, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage5(_jspx_th_c_005fwhen_005f5, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f5.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -940,7 +940,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f6 = _jspx_th_c_005fwhen_005f6.doStartTag();
       if (_jspx_eval_c_005fwhen_005f6 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage6((WhenTag) _jspx_th_c_005fwhen_005f6, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage6(_jspx_th_c_005fwhen_005f6, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f6.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -985,7 +985,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       int _jspx_eval_c_005fwhen_005f7 = _jspx_th_c_005fwhen_005f7.doStartTag();
       if (_jspx_eval_c_005fwhen_005f7 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
-          if (renderMessage7((WhenTag) _jspx_th_c_005fwhen_005f7, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage7(_jspx_th_c_005fwhen_005f7, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f7.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -1034,7 +1034,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (_jspx_eval_c_005fotherwise_005f0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n                        ");
-          if (renderMessage8((OtherwiseTag) _jspx_th_c_005fotherwise_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessage8(_jspx_th_c_005fotherwise_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                    ");
           int evalDoAfterBody = _jspx_th_c_005fotherwise_005f0.doAfterBody();
@@ -1073,7 +1073,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
         }
         do {
           out.write("\n                            ");
-          if (renderMessageParam0((MessageTag) _jspx_th_fmt_005fmessage_005f8, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderMessageParam0(_jspx_th_fmt_005fmessage_005f8, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           out.write("\n                        ");
           int evalDoAfterBody = _jspx_th_fmt_005fmessage_005f8.doAfterBody();
@@ -1112,7 +1112,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
           JspRuntimeLibrary.startBufferedBody(_jspx_page_context, (javax.servlet.jsp.tagext.BodyTag) _jspx_th_fmt_005fparam_005f0);
         }
         do {
-          if (renderOut0((ParamTag) _jspx_th_fmt_005fparam_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
+          if (renderOut0(_jspx_th_fmt_005fparam_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f0))
             return true;
           int evalDoAfterBody = _jspx_th_fmt_005fparam_005f0.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -1141,7 +1141,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fout_005f0.setParent((Tag) _jspx_th_fmt_005fparam_005f0);
       // c:out escapes XML by default, so an error value taken from request input is written as
       // text, not markup.
-      _jspx_th_c_005fout_005f0.setValue(PageContextImpl.proprietaryEvaluate("${err.value}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fout_005f0.setValue(PageContextImpl.proprietaryEvaluate("${err.value}", java.lang.Object.class, _jspx_page_context, null));
       int _jspx_eval_c_005fout_005f0 = _jspx_th_c_005fout_005f0.doStartTag();
       if (_jspx_th_c_005fout_005f0.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1163,12 +1163,12 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     try {
       _jspx_th_c_005fwhen_005f8.setPageContext(_jspx_page_context);
       _jspx_th_c_005fwhen_005f8.setParent((Tag) _jspx_th_c_005fchoose_005f0);
-      _jspx_th_c_005fwhen_005f8.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${success}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+      _jspx_th_c_005fwhen_005f8.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${success}", boolean.class, _jspx_page_context, null)).booleanValue());
       int _jspx_eval_c_005fwhen_005f8 = _jspx_th_c_005fwhen_005f8.doStartTag();
       if (_jspx_eval_c_005fwhen_005f8 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n        ");
-          if (renderInfobox1((WhenTag) _jspx_th_c_005fwhen_005f8, _jspx_page_context))
+          if (renderInfobox1(_jspx_th_c_005fwhen_005f8, _jspx_page_context))
             return true;
           out.write("\n    ");
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f8.doAfterBody();
@@ -1195,7 +1195,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005finfoBox_005f1);
     try {
       _jspx_th_admin_005finfoBox_005f1.setJspContext(_jspx_page_context);
-      _jspx_th_admin_005finfoBox_005f1.setParent((JspTag) _jspx_th_c_005fwhen_005f8);
+      _jspx_th_admin_005finfoBox_005f1.setParent(_jspx_th_c_005fwhen_005f8);
       _jspx_th_admin_005finfoBox_005f1.setType("success");
       _jspx_th_admin_005finfoBox_005f1.setJspBody(new Helper(1, _jspx_page_context, _jspx_th_admin_005finfoBox_005f1, null));
       _jspx_th_admin_005finfoBox_005f1.doTag();
@@ -1280,7 +1280,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005fcontentBox_005f0);
     try {
       _jspx_th_admin_005fcontentBox_005f0.setJspContext(_jspx_page_context);
-      _jspx_th_admin_005fcontentBox_005f0.setTitle((java.lang.String) PageContextImpl.proprietaryEvaluate("${currentOverridesBoxTitle}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_admin_005fcontentBox_005f0.setTitle((java.lang.String) PageContextImpl.proprietaryEvaluate("${currentOverridesBoxTitle}", java.lang.String.class, _jspx_page_context, null));
       _jspx_th_admin_005fcontentBox_005f0.setJspBody(new Helper(2, _jspx_page_context, _jspx_th_admin_005fcontentBox_005f0, null));
       _jspx_th_admin_005fcontentBox_005f0.doTag();
     } finally {
@@ -1412,10 +1412,10 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (_jspx_eval_c_005fchoose_005f2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n            ");
-          if (renderWhen9((ChooseTag) _jspx_th_c_005fchoose_005f2, _jspx_page_context))
+          if (renderWhen9(_jspx_th_c_005fchoose_005f2, _jspx_page_context))
             return true;
           out.write("\n            ");
-          if (renderOtherwise1((ChooseTag) _jspx_th_c_005fchoose_005f2, _jspx_page_context))
+          if (renderOtherwise1(_jspx_th_c_005fchoose_005f2, _jspx_page_context))
             return true;
           out.write("\n        ");
           int evalDoAfterBody = _jspx_th_c_005fchoose_005f2.doAfterBody();
@@ -1441,14 +1441,14 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fwhen_005f9.setParent((Tag) _jspx_th_c_005fchoose_005f2);
       // empty is true for null or an empty list, so both "no configuration" and "configuration
       // without entries" show the placeholder row.
-      _jspx_th_c_005fwhen_005f9.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${empty overrides}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+      _jspx_th_c_005fwhen_005f9.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${empty overrides}", boolean.class, _jspx_page_context, null)).booleanValue());
       int _jspx_eval_c_005fwhen_005f9 = _jspx_th_c_005fwhen_005f9.doStartTag();
       if (_jspx_eval_c_005fwhen_005f9 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           // colspan 5 matches the five header cells written in invokeBody2. Adding or removing a
           // column means changing both.
           out.write("\n                <tr>\n                    <td colspan=\"5\" style=\"text-align: center\">");
-          if (renderMessage18((WhenTag) _jspx_th_c_005fwhen_005f9, _jspx_page_context))
+          if (renderMessage18(_jspx_th_c_005fwhen_005f9, _jspx_page_context))
             return true;
           out.write("</td>\n                </tr>\n            ");
           int evalDoAfterBody = _jspx_th_c_005fwhen_005f9.doAfterBody();
@@ -1494,7 +1494,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       if (_jspx_eval_c_005fotherwise_005f1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n                ");
-          if (renderForEach1((OtherwiseTag) _jspx_th_c_005fotherwise_005f1, _jspx_page_context))
+          if (renderForEach1(_jspx_th_c_005fotherwise_005f1, _jspx_page_context))
             return true;
           out.write("\n            ");
           int evalDoAfterBody = _jspx_th_c_005fotherwise_005f1.doAfterBody();
@@ -1532,44 +1532,44 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
         if (_jspx_eval_c_005fforEach_005f1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write("\n                    <tr>\n                        <td><code>");
-            if (renderOut1((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderOut1(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("</code></td>\n                        <td><code>");
-            if (renderOut2((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderOut2(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("</code></td>\n                        <td>");
-            if (renderOut3((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderOut3(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("</td>\n                        <td style=\"text-align: center\">\n                            ");
-            if (renderUrl0((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderUrl0(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\n                            <a href=\"");
             // editUrl is stored in page scope by renderUrl0 earlier in the same iteration, so that
             // call must stay before this write.
-            out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${editUrl}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+            out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${editUrl}", java.lang.String.class, _jspx_page_context, null));
             out.write("\" title=\"");
-            if (renderMessage19((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderMessage19(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\"><img src=\"images/edit-16x16.gif\" alt=\"");
-            if (renderMessage20((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderMessage20(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\"></a>\n                        </td>\n                        <td style=\"text-align: center\">\n                            ");
-            if (renderUrl1((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderUrl1(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\n                            <a href=\"");
             // deleteUrl is likewise stored by renderUrl1 just before. It carries the csrf token of
             // this response.
-            out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${deleteUrl}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+            out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${deleteUrl}", java.lang.String.class, _jspx_page_context, null));
             // The onclick returns the result of confirm, so declining the prompt cancels the
             // navigation and no delete request is sent.
             out.write("\" data-confirm=\"");
-            if (renderMessage21((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderMessage21(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\" onclick=\"return confirm(this.getAttribute('data-confirm'));\" title=\"");
-            if (renderMessage22((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderMessage22(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\"><img src=\"images/delete-16x16.gif\" alt=\"");
-            if (renderMessage23((ForEachTag) _jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+            if (renderMessage23(_jspx_th_c_005fforEach_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
               return true;
             out.write("\"></a>\n                        </td>\n                    </tr>\n                ");
             int evalDoAfterBody = _jspx_th_c_005fforEach_005f1.doAfterBody();
@@ -1600,7 +1600,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     try {
       _jspx_th_c_005fout_005f1.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f1.setParent((Tag) _jspx_th_c_005fforEach_005f1);
-      _jspx_th_c_005fout_005f1.setValue(PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fout_005f1.setValue(PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.Object.class, _jspx_page_context, null));
       int _jspx_eval_c_005fout_005f1 = _jspx_th_c_005fout_005f1.doStartTag();
       if (_jspx_th_c_005fout_005f1.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1618,7 +1618,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     try {
       _jspx_th_c_005fout_005f2.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f2.setParent((Tag) _jspx_th_c_005fforEach_005f1);
-      _jspx_th_c_005fout_005f2.setValue(PageContextImpl.proprietaryEvaluate("${override.value.hostname}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fout_005f2.setValue(PageContextImpl.proprietaryEvaluate("${override.value.hostname}", java.lang.Object.class, _jspx_page_context, null));
       int _jspx_eval_c_005fout_005f2 = _jspx_th_c_005fout_005f2.doStartTag();
       if (_jspx_th_c_005fout_005f2.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1636,7 +1636,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     try {
       _jspx_th_c_005fout_005f3.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f3.setParent((Tag) _jspx_th_c_005fforEach_005f1);
-      _jspx_th_c_005fout_005f3.setValue(PageContextImpl.proprietaryEvaluate("${override.value.port}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fout_005f3.setValue(PageContextImpl.proprietaryEvaluate("${override.value.port}", java.lang.Object.class, _jspx_page_context, null));
       int _jspx_eval_c_005fout_005f3 = _jspx_th_c_005fout_005f3.doStartTag();
       if (_jspx_th_c_005fout_005f3.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1668,7 +1668,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
         }
         do {
           out.write("\n                                ");
-          if (renderUrlParam0((UrlTag) _jspx_th_c_005furl_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+          if (renderUrlParam0(_jspx_th_c_005furl_005f0, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
             return true;
           out.write("\n                            ");
           int evalDoAfterBody = _jspx_th_c_005furl_005f0.doAfterBody();
@@ -1700,7 +1700,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fparam_005f0.setPageContext(_jspx_page_context);
       _jspx_th_c_005fparam_005f0.setParent((Tag) _jspx_th_c_005furl_005f0);
       _jspx_th_c_005fparam_005f0.setName("editPattern");
-      _jspx_th_c_005fparam_005f0.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fparam_005f0.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.String.class, _jspx_page_context, null));
       int _jspx_eval_c_005fparam_005f0 = _jspx_th_c_005fparam_005f0.doStartTag();
       if (_jspx_th_c_005fparam_005f0.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1769,10 +1769,10 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
         }
         do {
           out.write("\n                                ");
-          if (renderUrlParam1((UrlTag) _jspx_th_c_005furl_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+          if (renderUrlParam1(_jspx_th_c_005furl_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
             return true;
           out.write("\n                                ");
-          if (renderUrlParam2((UrlTag) _jspx_th_c_005furl_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+          if (renderUrlParam2(_jspx_th_c_005furl_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
             return true;
           out.write("\n                            ");
           int evalDoAfterBody = _jspx_th_c_005furl_005f1.doAfterBody();
@@ -1801,7 +1801,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fparam_005f1.setPageContext(_jspx_page_context);
       _jspx_th_c_005fparam_005f1.setParent((Tag) _jspx_th_c_005furl_005f1);
       _jspx_th_c_005fparam_005f1.setName("deletePattern");
-      _jspx_th_c_005fparam_005f1.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fparam_005f1.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.String.class, _jspx_page_context, null));
       int _jspx_eval_c_005fparam_005f1 = _jspx_th_c_005fparam_005f1.doStartTag();
       if (_jspx_th_c_005fparam_005f1.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1824,7 +1824,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fparam_005f2.setPageContext(_jspx_page_context);
       _jspx_th_c_005fparam_005f2.setParent((Tag) _jspx_th_c_005furl_005f1);
       _jspx_th_c_005fparam_005f2.setName("csrf");
-      _jspx_th_c_005fparam_005f2.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fparam_005f2.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, _jspx_page_context, null));
       int _jspx_eval_c_005fparam_005f2 = _jspx_th_c_005fparam_005f2.doStartTag();
       if (_jspx_th_c_005fparam_005f2.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1854,7 +1854,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
           JspRuntimeLibrary.startBufferedBody(_jspx_page_context, (javax.servlet.jsp.tagext.BodyTag) _jspx_th_fmt_005fmessage_005f21);
         }
         do {
-          if (renderMessageParam1((MessageTag) _jspx_th_fmt_005fmessage_005f21, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+          if (renderMessageParam1(_jspx_th_fmt_005fmessage_005f21, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
             return true;
           int evalDoAfterBody = _jspx_th_fmt_005fmessage_005f21.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -1888,7 +1888,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
           JspRuntimeLibrary.startBufferedBody(_jspx_page_context, (javax.servlet.jsp.tagext.BodyTag) _jspx_th_fmt_005fparam_005f1);
         }
         do {
-          if (renderOut4((ParamTag) _jspx_th_fmt_005fparam_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
+          if (renderOut4(_jspx_th_fmt_005fparam_005f1, _jspx_page_context, _jspx_push_body_count_c_005fforEach_005f1))
             return true;
           int evalDoAfterBody = _jspx_th_fmt_005fparam_005f1.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -1919,7 +1919,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     try {
       _jspx_th_c_005fout_005f4.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f4.setParent((Tag) _jspx_th_fmt_005fparam_005f1);
-      _jspx_th_c_005fout_005f4.setValue(PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_c_005fout_005f4.setValue(PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.Object.class, _jspx_page_context, null));
       int _jspx_eval_c_005fout_005f4 = _jspx_th_c_005fout_005f4.doStartTag();
       if (_jspx_th_c_005fout_005f4.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
@@ -1999,7 +1999,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005fcontentBox_005f1);
     try {
       _jspx_th_admin_005fcontentBox_005f1.setJspContext(_jspx_page_context);
-      _jspx_th_admin_005fcontentBox_005f1.setTitle((java.lang.String) PageContextImpl.proprietaryEvaluate("${dnsOverrideFormTitle}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      _jspx_th_admin_005fcontentBox_005f1.setTitle((java.lang.String) PageContextImpl.proprietaryEvaluate("${dnsOverrideFormTitle}", java.lang.String.class, _jspx_page_context, null));
       _jspx_th_admin_005fcontentBox_005f1.setJspBody(new Helper(3, _jspx_page_context, _jspx_th_admin_005fcontentBox_005f1, null));
       _jspx_th_admin_005fcontentBox_005f1.doTag();
     } finally {
@@ -2208,38 +2208,38 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       // The form posts back to this page. The hidden field returns the csrf token that the save
       // branch compares with the cookie.
       out.write("</p>\n\n    <form action=\"dns-overrides.jsp\" method=\"post\">\n        <input type=\"hidden\" name=\"csrf\" value=\"");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, _jspx_page_context, null));
       out.write("\">\n        <table>\n            <tbody>\n            <tr>\n                <td style=\"width: 1%; white-space: nowrap\">\n                    <label for=\"domainPattern\"><b>");
       if (renderMessage26(_jspx_parent, _jspx_page_context))
         return true;
       out.write("</b></label>\n                </td>\n                <td>\n                    <input type=\"text\" size=\"40\" name=\"domainPattern\" id=\"domainPattern\" value=\"");
       // fn:escapeXml keeps quotes and angle brackets in the echoed value from ending the value
       // attribute. The value may come from the request or from the stored configuration.
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${fn:escapeXml(domainPattern)}", java.lang.String.class, (PageContext)_jspx_page_context, fnEscapeXmlMapper));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${fn:escapeXml(domainPattern)}", java.lang.String.class, _jspx_page_context, fnEscapeXmlMapper));
       out.write("\" placeholder=\"");
       if (renderMessage27(_jspx_parent, _jspx_page_context))
         return true;
       out.write("\" required ");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('domainPattern.required') or errors.containsKey('domainPattern.invalid-delimiters') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('domainPattern.required') or errors.containsKey('domainPattern.invalid-delimiters') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, _jspx_page_context, null));
       out.write(">\n                </td>\n            </tr>\n            <tr>\n                <td style=\"width: 1%; white-space: nowrap\">\n                    <label for=\"targetHost\"><b>");
       if (renderMessage28(_jspx_parent, _jspx_page_context))
         return true;
       out.write("</b></label>\n                </td>\n                <td>\n                    <input type=\"text\" size=\"40\" name=\"targetHost\" id=\"targetHost\" value=\"");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${fn:escapeXml(targetHost)}", java.lang.String.class, (PageContext)_jspx_page_context, fnEscapeXmlMapper));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${fn:escapeXml(targetHost)}", java.lang.String.class, _jspx_page_context, fnEscapeXmlMapper));
       out.write("\" placeholder=\"");
       if (renderMessage29(_jspx_parent, _jspx_page_context))
         return true;
       out.write("\" required ");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('targetHost.required') or errors.containsKey('targetHost.invalid-delimiters') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('targetHost.required') or errors.containsKey('targetHost.invalid-delimiters') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, _jspx_page_context, null));
       out.write(">\n                </td>\n            </tr>\n            <tr>\n                <td style=\"width: 1%; white-space: nowrap\">\n                    <label for=\"targetPort\"><b>");
       if (renderMessage30(_jspx_parent, _jspx_page_context))
         return true;
       out.write("</b></label>\n                </td>\n                <td>\n                    <input type=\"number\" size=\"8\" name=\"targetPort\" id=\"targetPort\" value=\"");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${fn:escapeXml(targetPort)}", java.lang.String.class, (PageContext)_jspx_page_context, fnEscapeXmlMapper));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${fn:escapeXml(targetPort)}", java.lang.String.class, _jspx_page_context, fnEscapeXmlMapper));
       // min and max match the server-side range of 1 to 65535. The server still checks, because a
       // request need not come from this form.
       out.write("\" min=\"1\" max=\"65535\" required ");
-      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('targetPort.required') or errors.containsKey('targetPort.invalid') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+      out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${errors.containsKey('targetPort.required') or errors.containsKey('targetPort.invalid') ? 'autofocus=\"autofocus\" style=\"background-color: #ffdddd;\"' : ''}", java.lang.String.class, _jspx_page_context, null));
       // The button's name "save" is what selects the save branch. Its label text plays no part in
       // the check.
       out.write(">\n                </td>\n            </tr>\n            </tbody>\n        </table>\n\n        <input type=\"submit\" name=\"save\" value=\"");

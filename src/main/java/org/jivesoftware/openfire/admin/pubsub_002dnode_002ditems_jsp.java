@@ -315,7 +315,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
             // This expects a node that returned an item to be a LeafNode. Any other node type
             // makes the cast throw, and the exception goes to the page's error handling.
             LeafNode lNode = (LeafNode) node;
-            lNode.deleteItems(Collections.singletonList((PublishedItem) pi));
+            lNode.deleteItems(Collections.singletonList(pi));
 
 
             // The audit entry is written before the redirect, so it is recorded even if the client
@@ -510,16 +510,16 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         whenTag0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_choose_0);
         // The PEP menu context is chosen only for an owner on this server's own XMPP domain. An
         // owner on another domain, or no owner, falls to the otherwise branch and the pubsub menu.
-        whenTag0.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty owner and owner.domain eq webManager.serverInfo.XMPPDomain}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        whenTag0.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty owner and owner.domain eq webManager.serverInfo.XMPPDomain}", boolean.class, _jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_when_0 = whenTag0.doStartTag();
         if (_jspx_eval_c_when_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write("\n        <meta name=\"subPageID\" content=\"user-pep-node-summary\"/>\n        <meta name=\"extraParams\" content=\"username=");
             // owner.node is the local part of the JID. It is URL-encoded because it goes into a
             // meta content value that is later used as query parameters.
-            out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${admin:urlEncode(owner.node)}", java.lang.String.class, (PageContext)_jspx_page_context, adminUrlEncodeFnMap));
+            out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${admin:urlEncode(owner.node)}", java.lang.String.class, _jspx_page_context, adminUrlEncodeFnMap));
             out.write("&nodeID=");
-            out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${admin:urlEncode(node.nodeID)}", java.lang.String.class, (PageContext)_jspx_page_context, adminUrlEncodeFnMap));
+            out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${admin:urlEncode(node.nodeID)}", java.lang.String.class, _jspx_page_context, adminUrlEncodeFnMap));
             out.write("\" />\n    ");
             int evalDoAfterBody = whenTag0.doAfterBody();
             if (evalDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -548,7 +548,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         if (_jspx_eval_c_otherwise_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write("\n        <meta name=\"subPageID\" content=\"pubsub-node-items\"/>\n        <meta name=\"extraParams\" content=\"nodeID=");
-            out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${admin:urlEncode(node.nodeID)}", java.lang.String.class, (PageContext)_jspx_page_context, adminUrlEncodeFnMap));
+            out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${admin:urlEncode(node.nodeID)}", java.lang.String.class, _jspx_page_context, adminUrlEncodeFnMap));
             out.write("\"/>\n    ");
             int evalDoAfterBody = otherwiseTag0.doAfterBody();
             if (evalDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -608,7 +608,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         whenTag1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_choose_1);
         // The success box depends only on the deleteSuccess query parameter and an empty errors
         // map, not on a delete in this request. A CSRF failure in the same request suppresses it.
-        whenTag1.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${empty errors and param.deleteSuccess}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        whenTag1.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${empty errors and param.deleteSuccess}", boolean.class, _jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_when_1 = whenTag1.doStartTag();
         if (_jspx_eval_c_when_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
@@ -639,7 +639,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
     _jsp_getInstanceManager().newInstance(infoBoxUserTag0);
     try {
       infoBoxUserTag0.setJspContext(_jspx_page_context);
-      infoBoxUserTag0.setParent((javax.servlet.jsp.tagext.JspTag) _jspx_th_c_when_1);
+      infoBoxUserTag0.setParent(_jspx_th_c_when_1);
       infoBoxUserTag0.setType("success");
       // Discriminator 0 selects invoke0, the "item deleted" message body. No body-count array is
       // passed because this body pushes nothing that needs unwinding.
@@ -703,7 +703,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         paramTag0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_message_1);
         // ownerOfDeleted comes straight from the query string, so it is escaped for XML before
         // being placed into the localized message.
-        paramTag0.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${fn:escapeXml(param.ownerOfDeleted)}", java.lang.Object.class, (PageContext)_jspx_page_context, escapeXmlFnMap));
+        paramTag0.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${fn:escapeXml(param.ownerOfDeleted)}", java.lang.Object.class, _jspx_page_context, escapeXmlFnMap));
         paramTag0.doStartTag();
         if (paramTag0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           throw new SkipPageException();
@@ -723,7 +723,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         whenTag2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_choose_2);
         // The "csrf" key is shown as a localized message. Any other key falls to the otherwise
         // branch, which shows its value, if any, followed by the key in parentheses.
-        whenTag2.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${err.key eq 'csrf'}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        whenTag2.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${err.key eq 'csrf'}", boolean.class, _jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_when_2 = whenTag2.doStartTag();
         if (_jspx_eval_c_when_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
@@ -805,7 +805,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         ifTag0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_otherwise_2);
         // The "Error: value" prefix is written only when the entry has a non-empty value. The key
         // in parentheses is written in either case.
-        ifTag0.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty err.value}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        ifTag0.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty err.value}", boolean.class, _jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_if_0 = ifTag0.doStartTag();
         if (_jspx_eval_c_if_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
@@ -858,7 +858,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag0.setPageContext(_jspx_page_context);
         outTag0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_if_0);
-        outTag0.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${err.value}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag0.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${err.value}", java.lang.Object.class, _jspx_page_context, null));
         outTag0.doStartTag();
         if (outTag0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           throw new SkipPageException();
@@ -876,7 +876,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag1.setPageContext(_jspx_page_context);
         outTag1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_otherwise_2);
-        outTag1.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${err.key}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag1.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${err.key}", java.lang.Object.class, _jspx_page_context, null));
         outTag1.doStartTag();
         if (outTag1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           throw new SkipPageException();
@@ -969,7 +969,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
     _jsp_getInstanceManager().newInstance(infoBoxUserTag1);
     try {
       infoBoxUserTag1.setJspContext(_jspx_page_context);
-      infoBoxUserTag1.setParent((javax.servlet.jsp.tagext.JspTag) _jspx_th_c_forEach_0);
+      infoBoxUserTag1.setParent(_jspx_th_c_forEach_0);
       infoBoxUserTag1.setType("error");
       // Discriminator 1 selects invoke1, the error-entry body. The forEach's body-count array is
       // passed down so buffered bodies pushed inside it can be unwound.
@@ -1186,7 +1186,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag2.setPageContext(_jspx_page_context);
         outTag2.setParent(null);
-        outTag2.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.nodeID}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag2.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.nodeID}", java.lang.Object.class, _jspx_page_context, null));
         outTag2.doStartTag();
         if (outTag2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1204,7 +1204,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag3.setPageContext(_jspx_page_context);
         outTag3.setParent(null);
-        outTag3.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.name}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag3.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.name}", java.lang.Object.class, _jspx_page_context, null));
         outTag3.doStartTag();
         if (outTag3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1222,7 +1222,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag4.setPageContext(_jspx_page_context);
         outTag4.setParent(null);
-        outTag4.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.description}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag4.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.description}", java.lang.Object.class, _jspx_page_context, null));
         outTag4.doStartTag();
         if (outTag4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1242,7 +1242,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         outTag5.setParent(null);
         // The counts are the sizes of the node's collections at render time. A delete just
         // redirected from is already reflected here.
-        outTag5.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.publishedItems.size()}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag5.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.publishedItems.size()}", java.lang.Object.class, _jspx_page_context, null));
         outTag5.doStartTag();
         if (outTag5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1260,7 +1260,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag6.setPageContext(_jspx_page_context);
         outTag6.setParent(null);
-        outTag6.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.allAffiliates.size()}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag6.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.allAffiliates.size()}", java.lang.Object.class, _jspx_page_context, null));
         outTag6.doStartTag();
         if (outTag6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1278,7 +1278,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag7.setPageContext(_jspx_page_context);
         outTag7.setParent(null);
-        outTag7.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.allSubscriptions.size()}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag7.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.allSubscriptions.size()}", java.lang.Object.class, _jspx_page_context, null));
         outTag7.doStartTag();
         if (outTag7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1298,7 +1298,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         formatDateTag0.setParent(null);
         // The date and the time are both shown, the date in medium style and the time in short
         // style, using the locale that fmt resolves for the request.
-        formatDateTag0.setValue((java.util.Date) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.creationDate}", java.util.Date.class, (PageContext)_jspx_page_context, null));
+        formatDateTag0.setValue((java.util.Date) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.creationDate}", java.util.Date.class, _jspx_page_context, null));
         formatDateTag0.setType("both");
         formatDateTag0.setDateStyle("medium");
         formatDateTag0.setTimeStyle("short");
@@ -1319,7 +1319,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         formatDateTag1.setPageContext(_jspx_page_context);
         formatDateTag1.setParent(null);
-        formatDateTag1.setValue((java.util.Date) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.modificationDate}", java.util.Date.class, (PageContext)_jspx_page_context, null));
+        formatDateTag1.setValue((java.util.Date) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.modificationDate}", java.util.Date.class, _jspx_page_context, null));
         formatDateTag1.setType("both");
         formatDateTag1.setDateStyle("medium");
         formatDateTag1.setTimeStyle("short");
@@ -1450,7 +1450,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         ifTag1.setParent(null);
         // When the node has no published items, a single placeholder row spans all five columns of
         // the items table.
-        ifTag1.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${empty node.publishedItems}", boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
+        ifTag1.setTest(((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${empty node.publishedItems}", boolean.class, _jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_if_1 = ifTag1.doStartTag();
         if (_jspx_eval_c_if_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
@@ -1526,7 +1526,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
               out.write("\n                <a href=\"");
               // The href takes the URL assembled by the c:url above, so _jspx_meth_c_url_0 must
               // run first in each row.
-              out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${url}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+              out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${url}", java.lang.String.class, _jspx_page_context, null));
               out.write("\" title=\"");
               if (_jspx_meth_fmt_message_20(forEachTag1, _jspx_page_context, _jspx_push_body_count_c_forEach_1))
                 return true;
@@ -1563,7 +1563,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag8.setPageContext(_jspx_page_context);
         outTag8.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_1);
-        outTag8.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.ID}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag8.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.ID}", java.lang.Object.class, _jspx_page_context, null));
         outTag8.doStartTag();
         if (outTag8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1581,7 +1581,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         outTag9.setPageContext(_jspx_page_context);
         outTag9.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_1);
-        outTag9.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.publisher.toBareJID()}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag9.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.publisher.toBareJID()}", java.lang.Object.class, _jspx_page_context, null));
         outTag9.doStartTag();
         if (outTag9.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1599,7 +1599,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       try {
         formatDateTag2.setPageContext(_jspx_page_context);
         formatDateTag2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_1);
-        formatDateTag2.setValue((java.util.Date) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.creationDate}", java.util.Date.class, (PageContext)_jspx_page_context, null));
+        formatDateTag2.setValue((java.util.Date) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.creationDate}", java.util.Date.class, _jspx_page_context, null));
         formatDateTag2.setType("both");
         formatDateTag2.setDateStyle("medium");
         formatDateTag2.setTimeStyle("short");
@@ -1622,7 +1622,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         outTag10.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_forEach_1);
         // c:out escapes XML by default, so the stored payload is shown as literal text and not
         // interpreted as markup.
-        outTag10.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.payloadXML}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+        outTag10.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.payloadXML}", java.lang.Object.class, _jspx_page_context, null));
         outTag10.doStartTag();
         if (outTag10.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1697,7 +1697,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         paramTag0.setPageContext(_jspx_page_context);
         paramTag0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_url_0);
         paramTag0.setName("nodeID");
-        paramTag0.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.nodeID}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        paramTag0.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${node.nodeID}", java.lang.String.class, _jspx_page_context, null));
         paramTag0.doStartTag();
         if (paramTag0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1716,7 +1716,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         paramTag1.setPageContext(_jspx_page_context);
         paramTag1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_c_url_0);
         paramTag1.setName("deleteID");
-        paramTag1.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.ID}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        paramTag1.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${item.ID}", java.lang.String.class, _jspx_page_context, null));
         paramTag1.doStartTag();
         if (paramTag1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1737,7 +1737,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         // The token issued for this render is placed on each link. It must match the cookie set in
         // the same response, or the delete is refused as a CSRF failure.
         paramTag2.setName("csrf");
-        paramTag2.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        paramTag2.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, _jspx_page_context, null));
         paramTag2.doStartTag();
         if (paramTag2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
@@ -1759,7 +1759,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
         // The owner is put on every delete link so the delete request resolves the same PEP
         // service as this view. ${owner} is coerced to a String through the JID, which is bare
         // here.
-        paramTag3.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${owner}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        paramTag3.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${owner}", java.lang.String.class, _jspx_page_context, null));
         paramTag3.doStartTag();
         if (paramTag3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return true;
