@@ -496,14 +496,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderMessage0(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f0 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f0.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f0.setParent(null);
       _jspx_th_fmt_005fmessage_005f0.setKey("dns.overrides.title");
-      int _jspx_eval_fmt_005fmessage_005f0 = _jspx_th_fmt_005fmessage_005f0.doStartTag();
+      _jspx_th_fmt_005fmessage_005f0.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f0.doEndTag() == Tag.SKIP_PAGE)
         return true;
     } finally {
@@ -631,7 +630,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderInfobox0(JspTag _jspx_th_c_005fforEach_005f0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  admin:infoBox
     infoBox_tagx _jspx_th_admin_005finfoBox_005f0 = new infoBox_tagx();
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005finfoBox_005f0);
@@ -703,7 +701,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen1(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f1 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -732,14 +729,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage1(JspTag _jspx_th_c_005fwhen_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f1 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f1.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f1.setParent((Tag) _jspx_th_c_005fwhen_005f1);
       _jspx_th_fmt_005fmessage_005f1.setKey("global.csrf.failed");
-      int _jspx_eval_fmt_005fmessage_005f1 = _jspx_th_fmt_005fmessage_005f1.doStartTag();
+      _jspx_th_fmt_005fmessage_005f1.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f1.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -750,7 +746,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen2(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f2 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -777,14 +772,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage2(JspTag _jspx_th_c_005fwhen_005f2, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f2 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f2.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f2.setParent((Tag) _jspx_th_c_005fwhen_005f2);
       _jspx_th_fmt_005fmessage_005f2.setKey("dns.overrides.error.pattern.required");
-      int _jspx_eval_fmt_005fmessage_005f2 = _jspx_th_fmt_005fmessage_005f2.doStartTag();
+      _jspx_th_fmt_005fmessage_005f2.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f2.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -795,7 +789,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen3(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f3 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -822,14 +815,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage3(JspTag _jspx_th_c_005fwhen_005f3, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f3 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f3.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f3.setParent((Tag) _jspx_th_c_005fwhen_005f3);
       _jspx_th_fmt_005fmessage_005f3.setKey("dns.overrides.error.domain.invalid-delimiters");
-      int _jspx_eval_fmt_005fmessage_005f3 = _jspx_th_fmt_005fmessage_005f3.doStartTag();
+      _jspx_th_fmt_005fmessage_005f3.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f3.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -840,7 +832,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen4(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f4 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -867,14 +858,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage4(JspTag _jspx_th_c_005fwhen_005f4, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f4 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f4.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f4.setParent((Tag) _jspx_th_c_005fwhen_005f4);
       _jspx_th_fmt_005fmessage_005f4.setKey("dns.overrides.error.target-host.required");
-      int _jspx_eval_fmt_005fmessage_005f4 = _jspx_th_fmt_005fmessage_005f4.doStartTag();
+      _jspx_th_fmt_005fmessage_005f4.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f4.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -885,7 +875,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen5(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f5 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -912,14 +901,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage5(JspTag _jspx_th_c_005fwhen_005f5, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f5 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f5.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f5.setParent((Tag) _jspx_th_c_005fwhen_005f5);
       _jspx_th_fmt_005fmessage_005f5.setKey("dns.overrides.error.target-host.invalid-delimiters");
-      int _jspx_eval_fmt_005fmessage_005f5 = _jspx_th_fmt_005fmessage_005f5.doStartTag();
+      _jspx_th_fmt_005fmessage_005f5.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f5.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -930,7 +918,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen6(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f6 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -957,14 +944,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage6(JspTag _jspx_th_c_005fwhen_005f6, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f6 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f6.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f6.setParent((Tag) _jspx_th_c_005fwhen_005f6);
       _jspx_th_fmt_005fmessage_005f6.setKey("dns.overrides.error.target-port.required");
-      int _jspx_eval_fmt_005fmessage_005f6 = _jspx_th_fmt_005fmessage_005f6.doStartTag();
+      _jspx_th_fmt_005fmessage_005f6.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f6.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -975,7 +961,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderWhen7(JspTag _jspx_th_c_005fchoose_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f7 = (WhenTag) whenTestPool.get(WhenTag.class);
     try {
@@ -1002,14 +987,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage7(JspTag _jspx_th_c_005fwhen_005f7, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f7 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f7.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f7.setParent((Tag) _jspx_th_c_005fwhen_005f7);
       _jspx_th_fmt_005fmessage_005f7.setKey("dns.overrides.error.target-port.invalid");
-      int _jspx_eval_fmt_005fmessage_005f7 = _jspx_th_fmt_005fmessage_005f7.doStartTag();
+      _jspx_th_fmt_005fmessage_005f7.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f7.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1133,7 +1117,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderOut0(JspTag _jspx_th_fmt_005fparam_005f0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f0)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_005fout_005f0 = (OutTag) outValuePool.get(OutTag.class);
     try {
@@ -1142,7 +1125,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       // c:out escapes XML by default, so an error value taken from request input is written as
       // text, not markup.
       _jspx_th_c_005fout_005f0.setValue(PageContextImpl.proprietaryEvaluate("${err.value}", java.lang.Object.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fout_005f0 = _jspx_th_c_005fout_005f0.doStartTag();
+      _jspx_th_c_005fout_005f0.doStartTag();
       if (_jspx_th_c_005fout_005f0.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1189,7 +1172,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderInfobox1(JspTag _jspx_th_c_005fwhen_005f8, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  admin:infoBox
     infoBox_tagx _jspx_th_admin_005finfoBox_005f1 = new infoBox_tagx();
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005finfoBox_005f1);
@@ -1211,14 +1193,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderMessage9(JspTag _jspx_th_admin_005finfoBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f9 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f9.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f9.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005finfoBox_005f1));
       _jspx_th_fmt_005fmessage_005f9.setKey("dns.overrides.success");
-      int _jspx_eval_fmt_005fmessage_005f9 = _jspx_th_fmt_005fmessage_005f9.doStartTag();
+      _jspx_th_fmt_005fmessage_005f9.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f9.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1229,14 +1210,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage10(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f10 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f10.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f10.setParent(null);
       _jspx_th_fmt_005fmessage_005f10.setKey("dns.overrides.info");
-      int _jspx_eval_fmt_005fmessage_005f10 = _jspx_th_fmt_005fmessage_005f10.doStartTag();
+      _jspx_th_fmt_005fmessage_005f10.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f10.doEndTag() == Tag.SKIP_PAGE)
         return true;
     } finally {
@@ -1251,7 +1231,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderMessage11(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f11 = (MessageTag) messageVarKeyPool.get(MessageTag.class);
     try {
@@ -1259,7 +1238,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_fmt_005fmessage_005f11.setParent(null);
       _jspx_th_fmt_005fmessage_005f11.setKey("dns.overrides.current.title");
       _jspx_th_fmt_005fmessage_005f11.setVar("currentOverridesBoxTitle");
-      int _jspx_eval_fmt_005fmessage_005f11 = _jspx_th_fmt_005fmessage_005f11.doStartTag();
+      _jspx_th_fmt_005fmessage_005f11.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f11.doEndTag() == Tag.SKIP_PAGE)
         return true;
     } finally {
@@ -1274,7 +1253,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderContentBox0(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  admin:contentBox
     contentBox_tagx _jspx_th_admin_005fcontentBox_005f0 = new contentBox_tagx();
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005fcontentBox_005f0);
@@ -1291,14 +1269,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage12(JspTag _jspx_th_admin_005fcontentBox_005f0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f12 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f12.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f12.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f0));
       _jspx_th_fmt_005fmessage_005f12.setKey("dns.overrides.current.description");
-      int _jspx_eval_fmt_005fmessage_005f12 = _jspx_th_fmt_005fmessage_005f12.doStartTag();
+      _jspx_th_fmt_005fmessage_005f12.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f12.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1309,14 +1286,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage13(JspTag _jspx_th_admin_005fcontentBox_005f0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f13 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f13.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f13.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f0));
       _jspx_th_fmt_005fmessage_005f13.setKey("dns.overrides.column.pattern");
-      int _jspx_eval_fmt_005fmessage_005f13 = _jspx_th_fmt_005fmessage_005f13.doStartTag();
+      _jspx_th_fmt_005fmessage_005f13.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f13.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1327,14 +1303,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage14(JspTag _jspx_th_admin_005fcontentBox_005f0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f14 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f14.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f14.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f0));
       _jspx_th_fmt_005fmessage_005f14.setKey("dns.overrides.column.host");
-      int _jspx_eval_fmt_005fmessage_005f14 = _jspx_th_fmt_005fmessage_005f14.doStartTag();
+      _jspx_th_fmt_005fmessage_005f14.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f14.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1345,14 +1320,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage15(JspTag _jspx_th_admin_005fcontentBox_005f0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f15 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f15.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f15.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f0));
       _jspx_th_fmt_005fmessage_005f15.setKey("dns.overrides.column.port");
-      int _jspx_eval_fmt_005fmessage_005f15 = _jspx_th_fmt_005fmessage_005f15.doStartTag();
+      _jspx_th_fmt_005fmessage_005f15.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f15.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1363,14 +1337,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage16(JspTag _jspx_th_admin_005fcontentBox_005f0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f16 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f16.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f16.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f0));
       _jspx_th_fmt_005fmessage_005f16.setKey("global.edit");
-      int _jspx_eval_fmt_005fmessage_005f16 = _jspx_th_fmt_005fmessage_005f16.doStartTag();
+      _jspx_th_fmt_005fmessage_005f16.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f16.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1381,14 +1354,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage17(JspTag _jspx_th_admin_005fcontentBox_005f0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f17 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f17.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f17.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f0));
       _jspx_th_fmt_005fmessage_005f17.setKey("global.delete");
-      int _jspx_eval_fmt_005fmessage_005f17 = _jspx_th_fmt_005fmessage_005f17.doStartTag();
+      _jspx_th_fmt_005fmessage_005f17.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f17.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1466,14 +1438,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage18(JspTag _jspx_th_c_005fwhen_005f9, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f18 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f18.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f18.setParent((Tag) _jspx_th_c_005fwhen_005f9);
       _jspx_th_fmt_005fmessage_005f18.setKey("global.list.empty");
-      int _jspx_eval_fmt_005fmessage_005f18 = _jspx_th_fmt_005fmessage_005f18.doStartTag();
+      _jspx_th_fmt_005fmessage_005f18.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f18.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1594,14 +1565,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderOut1(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_005fout_005f1 = (OutTag) outValuePool.get(OutTag.class);
     try {
       _jspx_th_c_005fout_005f1.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f1.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_c_005fout_005f1.setValue(PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.Object.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fout_005f1 = _jspx_th_c_005fout_005f1.doStartTag();
+      _jspx_th_c_005fout_005f1.doStartTag();
       if (_jspx_th_c_005fout_005f1.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1612,14 +1582,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderOut2(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_005fout_005f2 = (OutTag) outValuePool.get(OutTag.class);
     try {
       _jspx_th_c_005fout_005f2.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f2.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_c_005fout_005f2.setValue(PageContextImpl.proprietaryEvaluate("${override.value.hostname}", java.lang.Object.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fout_005f2 = _jspx_th_c_005fout_005f2.doStartTag();
+      _jspx_th_c_005fout_005f2.doStartTag();
       if (_jspx_th_c_005fout_005f2.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1630,14 +1599,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderOut3(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_005fout_005f3 = (OutTag) outValuePool.get(OutTag.class);
     try {
       _jspx_th_c_005fout_005f3.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f3.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_c_005fout_005f3.setValue(PageContextImpl.proprietaryEvaluate("${override.value.port}", java.lang.Object.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fout_005f3 = _jspx_th_c_005fout_005f3.doStartTag();
+      _jspx_th_c_005fout_005f3.doStartTag();
       if (_jspx_th_c_005fout_005f3.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1693,7 +1661,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderUrlParam0(JspTag _jspx_th_c_005furl_005f0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:param
     org.apache.taglibs.standard.tag.rt.core.ParamTag _jspx_th_c_005fparam_005f0 = (org.apache.taglibs.standard.tag.rt.core.ParamTag) urlParamPool.get(org.apache.taglibs.standard.tag.rt.core.ParamTag.class);
     try {
@@ -1701,7 +1668,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fparam_005f0.setParent((Tag) _jspx_th_c_005furl_005f0);
       _jspx_th_c_005fparam_005f0.setName("editPattern");
       _jspx_th_c_005fparam_005f0.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.String.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fparam_005f0 = _jspx_th_c_005fparam_005f0.doStartTag();
+      _jspx_th_c_005fparam_005f0.doStartTag();
       if (_jspx_th_c_005fparam_005f0.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1712,14 +1679,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage19(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f19 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f19.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f19.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_fmt_005fmessage_005f19.setKey("global.click_edit");
-      int _jspx_eval_fmt_005fmessage_005f19 = _jspx_th_fmt_005fmessage_005f19.doStartTag();
+      _jspx_th_fmt_005fmessage_005f19.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f19.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1730,14 +1696,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage20(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f20 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f20.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f20.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_fmt_005fmessage_005f20.setKey("global.click_edit");
-      int _jspx_eval_fmt_005fmessage_005f20 = _jspx_th_fmt_005fmessage_005f20.doStartTag();
+      _jspx_th_fmt_005fmessage_005f20.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f20.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1794,7 +1759,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderUrlParam1(JspTag _jspx_th_c_005furl_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:param
     org.apache.taglibs.standard.tag.rt.core.ParamTag _jspx_th_c_005fparam_005f1 = (org.apache.taglibs.standard.tag.rt.core.ParamTag) urlParamPool.get(org.apache.taglibs.standard.tag.rt.core.ParamTag.class);
     try {
@@ -1802,7 +1766,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fparam_005f1.setParent((Tag) _jspx_th_c_005furl_005f1);
       _jspx_th_c_005fparam_005f1.setName("deletePattern");
       _jspx_th_c_005fparam_005f1.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.String.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fparam_005f1 = _jspx_th_c_005fparam_005f1.doStartTag();
+      _jspx_th_c_005fparam_005f1.doStartTag();
       if (_jspx_th_c_005fparam_005f1.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1817,7 +1781,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderUrlParam2(JspTag _jspx_th_c_005furl_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:param
     org.apache.taglibs.standard.tag.rt.core.ParamTag _jspx_th_c_005fparam_005f2 = (org.apache.taglibs.standard.tag.rt.core.ParamTag) urlParamPool.get(org.apache.taglibs.standard.tag.rt.core.ParamTag.class);
     try {
@@ -1825,7 +1788,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_c_005fparam_005f2.setParent((Tag) _jspx_th_c_005furl_005f1);
       _jspx_th_c_005fparam_005f2.setName("csrf");
       _jspx_th_c_005fparam_005f2.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${csrf}", java.lang.String.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fparam_005f2 = _jspx_th_c_005fparam_005f2.doStartTag();
+      _jspx_th_c_005fparam_005f2.doStartTag();
       if (_jspx_th_c_005fparam_005f2.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1913,14 +1876,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderOut4(JspTag _jspx_th_fmt_005fparam_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_005fout_005f4 = (OutTag) outValuePool.get(OutTag.class);
     try {
       _jspx_th_c_005fout_005f4.setPageContext(_jspx_page_context);
       _jspx_th_c_005fout_005f4.setParent((Tag) _jspx_th_fmt_005fparam_005f1);
       _jspx_th_c_005fout_005f4.setValue(PageContextImpl.proprietaryEvaluate("${override.key}", java.lang.Object.class, _jspx_page_context, null));
-      int _jspx_eval_c_005fout_005f4 = _jspx_th_c_005fout_005f4.doStartTag();
+      _jspx_th_c_005fout_005f4.doStartTag();
       if (_jspx_th_c_005fout_005f4.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1931,14 +1893,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage22(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f22 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f22.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f22.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_fmt_005fmessage_005f22.setKey("global.click_delete");
-      int _jspx_eval_fmt_005fmessage_005f22 = _jspx_th_fmt_005fmessage_005f22.doStartTag();
+      _jspx_th_fmt_005fmessage_005f22.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f22.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1949,14 +1910,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage23(JspTag _jspx_th_c_005fforEach_005f1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_005fforEach_005f1)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f23 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f23.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f23.setParent((Tag) _jspx_th_c_005fforEach_005f1);
       _jspx_th_fmt_005fmessage_005f23.setKey("global.click_delete");
-      int _jspx_eval_fmt_005fmessage_005f23 = _jspx_th_fmt_005fmessage_005f23.doStartTag();
+      _jspx_th_fmt_005fmessage_005f23.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f23.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -1971,7 +1931,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderMessage24(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f24 = (MessageTag) messageVarKeyPool.get(MessageTag.class);
     try {
@@ -1979,7 +1938,7 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
       _jspx_th_fmt_005fmessage_005f24.setParent(null);
       _jspx_th_fmt_005fmessage_005f24.setKey("dns.overrides.form.title");
       _jspx_th_fmt_005fmessage_005f24.setVar("dnsOverrideFormTitle");
-      int _jspx_eval_fmt_005fmessage_005f24 = _jspx_th_fmt_005fmessage_005f24.doStartTag();
+      _jspx_th_fmt_005fmessage_005f24.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f24.doEndTag() == Tag.SKIP_PAGE)
         return true;
     } finally {
@@ -1993,7 +1952,6 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
    */
   private boolean renderContentBox1(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  admin:contentBox
     contentBox_tagx _jspx_th_admin_005fcontentBox_005f1 = new contentBox_tagx();
     _jsp_getInstanceManager().newInstance(_jspx_th_admin_005fcontentBox_005f1);
@@ -2010,14 +1968,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage25(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f25 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f25.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f25.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f25.setKey("dns.overrides.form.description");
-      int _jspx_eval_fmt_005fmessage_005f25 = _jspx_th_fmt_005fmessage_005f25.doStartTag();
+      _jspx_th_fmt_005fmessage_005f25.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f25.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -2028,14 +1985,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage26(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f26 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f26.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f26.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f26.setKey("dns.overrides.pattern");
-      int _jspx_eval_fmt_005fmessage_005f26 = _jspx_th_fmt_005fmessage_005f26.doStartTag();
+      _jspx_th_fmt_005fmessage_005f26.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f26.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -2046,14 +2002,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage27(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f27 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f27.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f27.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f27.setKey("dns.overrides.pattern.placeholder");
-      int _jspx_eval_fmt_005fmessage_005f27 = _jspx_th_fmt_005fmessage_005f27.doStartTag();
+      _jspx_th_fmt_005fmessage_005f27.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f27.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -2064,14 +2019,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage28(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f28 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f28.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f28.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f28.setKey("dns.overrides.target-host");
-      int _jspx_eval_fmt_005fmessage_005f28 = _jspx_th_fmt_005fmessage_005f28.doStartTag();
+      _jspx_th_fmt_005fmessage_005f28.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f28.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -2082,14 +2036,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage29(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f29 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f29.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f29.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f29.setKey("dns.overrides.host.placeholder");
-      int _jspx_eval_fmt_005fmessage_005f29 = _jspx_th_fmt_005fmessage_005f29.doStartTag();
+      _jspx_th_fmt_005fmessage_005f29.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f29.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -2100,14 +2053,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage30(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f30 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f30.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f30.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f30.setKey("dns.overrides.target-port");
-      int _jspx_eval_fmt_005fmessage_005f30 = _jspx_th_fmt_005fmessage_005f30.doStartTag();
+      _jspx_th_fmt_005fmessage_005f30.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f30.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {
@@ -2118,14 +2070,13 @@ public final class dns_002doverrides_jsp extends HttpJspBase implements JspSourc
 
   private boolean renderMessage31(JspTag _jspx_th_admin_005fcontentBox_005f1, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_005fmessage_005f31 = (MessageTag) messageKeyNobodyPool.get(MessageTag.class);
     try {
       _jspx_th_fmt_005fmessage_005f31.setPageContext(_jspx_page_context);
       _jspx_th_fmt_005fmessage_005f31.setParent(new TagAdapter((SimpleTag) _jspx_th_admin_005fcontentBox_005f1));
       _jspx_th_fmt_005fmessage_005f31.setKey("global.save_settings");
-      int _jspx_eval_fmt_005fmessage_005f31 = _jspx_th_fmt_005fmessage_005f31.doStartTag();
+      _jspx_th_fmt_005fmessage_005f31.doStartTag();
       if (_jspx_th_fmt_005fmessage_005f31.doEndTag() == Tag.SKIP_PAGE)
         throw new SkipPageException();
     } finally {

@@ -394,7 +394,6 @@ pageContext.setAttribute("errors", errors);
      */
     private boolean writeTitleMessage(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
@@ -477,7 +476,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeSuccessInfoBox(JspTag _jspx_th_c_when_0, PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         // The info box is a simple tag, so it is not pooled. A new one is registered with the
         // instance manager for each use and destroyed in the finally.
         final infoBox_tagx infoBoxTag = new infoBox_tagx();
@@ -502,7 +500,6 @@ pageContext.setAttribute("errors", errors);
      */
     private boolean writeUpdatedMessage(JspTag _jspx_th_infoBox_0, PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
@@ -592,7 +589,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeErrorInfoBox(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final infoBox_tagx infoBoxTag = new infoBox_tagx();
         _jsp_getInstanceManager().newInstance(infoBoxTag);
         try {
@@ -646,7 +642,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeCsrfWhen(JspTag _jspx_th_c_choose_1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final WhenTag whenTag = (WhenTag) whenTagPool.get(WhenTag.class);
         try {
             whenTag.setPageContext(_jspx_page_context);
@@ -674,7 +669,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeCsrfMessage(JspTag _jspx_th_c_when_1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
@@ -758,7 +752,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeAdminErrorMessage(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
@@ -776,7 +769,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeErrorValueOut(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final OutTag outTag = (OutTag) outTagPool.get(OutTag.class);
         try {
             outTag.setPageContext(_jspx_page_context);
@@ -794,7 +786,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeErrorKeyOut(JspTag _jspx_th_c_otherwise_2, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final OutTag outTag = (OutTag) outTagPool.get(OutTag.class);
         try {
             outTag.setPageContext(_jspx_page_context);
@@ -812,7 +803,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeInfoMessage(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
@@ -833,7 +823,6 @@ pageContext.setAttribute("errors", errors);
      */
     private boolean writeDetailsTitleMessage(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
@@ -854,7 +843,6 @@ pageContext.setAttribute("errors", errors);
      */
     private boolean writeSetFields(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final SetTag setTag = (SetTag) setTagPool.get(SetTag.class);
         try {
             setTag.setPageContext(_jspx_page_context);
@@ -876,7 +864,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeSetListTypes(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final SetTag setTag = (SetTag) setTagPool.get(SetTag.class);
         try {
             setTag.setPageContext(_jspx_page_context);
@@ -897,7 +884,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeSetErrors(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final SetTag setTag = (SetTag) setTagPool.get(SetTag.class);
         try {
             setTag.setPageContext(_jspx_page_context);
@@ -974,7 +960,6 @@ pageContext.setAttribute("errors", errors);
 
     private boolean writeDetailPrefixParam(JspTag _jspx_th_c_import_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_import_0)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final ParamTag paramTag = (ParamTag) paramTagPool.get(ParamTag.class);
         try {
             paramTag.setPageContext(_jspx_page_context);
@@ -997,7 +982,6 @@ pageContext.setAttribute("errors", errors);
      */
     private boolean writeUpdateButtonMessage(PageContext _jspx_page_context)
             throws Throwable {
-        final JspWriter out = _jspx_page_context.getOut();
         final MessageTag messageTag = (MessageTag) messageTagPool.get(MessageTag.class);
         try {
             messageTag.setPageContext(_jspx_page_context);
