@@ -492,8 +492,7 @@ public final class user_002dprivacylists_jsp extends HttpJspBase implements JspS
                         out.write("\n                <div class=\"jive-table\">\n                    <table>\n                        <thead>\n                            <tr>\n                                <th>&nbsp;</th>\n                                <th colspan=\"3\">");
                         if (listNameOut(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
                             return true;
-                        // 32 is a space, separating the list name from the default-list marker.
-                        out.write(32);
+                        out.write(' ');
                         if (defaultListIf(_jspx_th_c_forEach_0, _jspx_page_context, _jspx_push_body_count_c_forEach_0))
                             return true;
                         out.write("</th>\n                            </tr>\n                        </thead>\n                        <tbody>\n                            ");
