@@ -367,7 +367,7 @@ public final class muc_002droom_002dretirees_jsp extends HttpJspBase
         }
       }
     } else {
-      mucService = (MultiUserChatService)webManager.getMultiUserChatManager().getMultiUserChatService(mucname);
+      mucService = webManager.getMultiUserChatManager().getMultiUserChatService(mucname);
     }
 
     // No usable service means either none is registered or all are hidden. The newline writes so
