@@ -240,7 +240,7 @@ public final class pubsub_002dnode_002ditems_jsp extends HttpJspBase
       out.write("\n\n\n\n\n\n\n\n\n\n");
       org.jivesoftware.util.WebManager webManager = null;
       // WebManager is looked up in page scope and created only if absent. It must be initialised
-      // at 216 before any call such as getPubSubInfo or logEvent.
+      // before any call such as getPubSubInfo or logEvent.
       webManager = (org.jivesoftware.util.WebManager) _jspx_page_context.getAttribute("webManager", PageContext.PAGE_SCOPE);
       if (webManager == null){
         webManager = new org.jivesoftware.util.WebManager();
