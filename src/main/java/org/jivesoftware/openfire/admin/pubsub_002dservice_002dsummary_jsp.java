@@ -210,7 +210,7 @@ public final class pubsub_002dservice_002dsummary_jsp extends HttpJspBase
         try {
             response.setContentType("text/html; charset=UTF-8");
             // error.jsp handles uncaught failures. The page joins the session and uses an
-            // 8192-byte buffer that flushes itself when full.
+            // 8192-character buffer that flushes itself when full.
             PageContext pageContext = jspFactory.getPageContext(this, request, response,
                     "error.jsp", true, 8192, true);
             pageCtx = pageContext;
